@@ -136,8 +136,8 @@ public final class JadeNetworkHandler implements PluginMessageListener {
         send(player, JadeIds.PACKET_SERVER_HANDSHAKE, buf -> {
             ByteBufCodecs.map(HashMap::new, Identifier.STREAM_CODEC, PrimitiveCodec.STREAM_CODEC).encode(buf, new HashMap<>(configOverrides));
             ByteBufCodecs.registry(Registries.BLOCK).apply(ByteBufCodecs.list()).encode(buf, this.plugin.shearableBlocks());
-            ByteBufCodecs.list().apply(Identifier.STREAM_CODEC).encode(buf, blockProviderIds);
-            ByteBufCodecs.list().apply(Identifier.STREAM_CODEC).encode(buf, entityProviderIds);
+            Identifier.STREAM_CODEC.apply(ByteBufCodecs.list()).encode(buf, blockProviderIds);
+            Identifier.STREAM_CODEC.apply(ByteBufCodecs.list()).encode(buf, entityProviderIds);
         });
         this.plugin.debug(Level.INFO, "Sent handshake to %s".formatted(player.getPlainTextName()), null);
     }

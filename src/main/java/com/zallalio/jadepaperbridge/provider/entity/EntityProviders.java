@@ -125,7 +125,7 @@ public final class EntityProviders {
 		}
 
 		private static final StreamCodec<RegistryFriendlyByteBuf, List<Effect>> STREAM_CODEC =
-				ByteBufCodecs.list().apply(Effect.STREAM_CODEC);
+				Effect.STREAM_CODEC.apply(ByteBufCodecs.list());
 
 		@Override
 		public Identifier uid() {

@@ -1,0 +1,14 @@
+// Stand-in: a buffer with the registries.
+package net.minecraft.network;
+
+import io.netty.buffer.*;
+import net.minecraft.core.RegistryAccess;
+
+public class RegistryFriendlyByteBuf extends WrappedByteBuf {
+    private final RegistryAccess registryAccess;
+    public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
+        super(source);
+        this.registryAccess = registryAccess;
+    }
+    public RegistryAccess registryAccess() { return registryAccess; }
+}

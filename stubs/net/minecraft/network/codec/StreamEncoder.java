@@ -1,0 +1,6 @@
+// Stand-in: writes a value.
+package net.minecraft.network.codec;
+
+public interface StreamEncoder<O, T> {
+    void encode(O buf, T value);
+}

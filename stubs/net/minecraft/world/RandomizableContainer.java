@@ -1,0 +1,10 @@
+// Stand-in: a container a loot table fills.
+package net.minecraft.world;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public interface RandomizableContainer extends Container {
+    ResourceKey<LootTable> getLootTable();
+    void setLootTable(ResourceKey<LootTable> lootTable);
+}

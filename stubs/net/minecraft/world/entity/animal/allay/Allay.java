@@ -1,0 +1,8 @@
+// Stand-in: an allay.
+package net.minecraft.world.entity.animal.allay;
+
+import net.minecraft.world.entity.Mob;
+
+public class Allay extends Mob {
+    public long duplicationCooldown;
+}

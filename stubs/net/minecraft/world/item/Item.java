@@ -1,0 +1,5 @@
+// Stand-in: an item type.
+package net.minecraft.world.item;
+
+public class Item {
+}

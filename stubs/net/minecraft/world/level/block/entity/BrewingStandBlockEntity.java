@@ -1,0 +1,7 @@
+// Stand-in: a brewing stand.
+package net.minecraft.world.level.block.entity;
+
+public class BrewingStandBlockEntity extends BaseContainerBlockEntity {
+    private int brewTime, fuel;
+    public BrewingStandBlockEntity() { super(5); }
+}

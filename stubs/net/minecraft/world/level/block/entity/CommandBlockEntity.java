@@ -1,0 +1,9 @@
+// Stand-in: a command block.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.world.level.BaseCommandBlock;
+
+public class CommandBlockEntity extends BlockEntity {
+    private final BaseCommandBlock commandBlock = new BaseCommandBlock();
+    public BaseCommandBlock getCommandBlock() { return commandBlock; }
+}

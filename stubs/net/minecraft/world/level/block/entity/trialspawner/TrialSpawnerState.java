@@ -1,0 +1,6 @@
+// Stand-in: trial spawner states.
+package net.minecraft.world.level.block.entity.trialspawner;
+
+public enum TrialSpawnerState {
+    INACTIVE, COOLDOWN
+}

@@ -1,0 +1,5 @@
+// Stand-in: a fluid type.
+package net.minecraft.world.level.material;
+
+public class Fluid {
+}

@@ -1,0 +1,5 @@
+// Stand-in: an event.
+package org.bukkit.event;
+
+public abstract class Event {
+}

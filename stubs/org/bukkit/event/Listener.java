@@ -1,0 +1,5 @@
+// Stand-in: has event handlers.
+package org.bukkit.event;
+
+public interface Listener {
+}
