@@ -1,13 +1,11 @@
-// Stand-in: static access to the server.
+// Stand-in.
 package org.bukkit;
-
 import java.util.*;
 import org.bukkit.entity.Player;
-
-public final class Bukkit {
-    static Server server;
-    public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
-    public static Player getPlayer(UUID id) { return getOnlinePlayers().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null); }
-    public static Player getPlayerExact(String name) { return getOnlinePlayers().stream().filter(p -> p.getName().equalsIgnoreCase(name)).findFirst().orElse(null); }
-    public static OfflinePlayer getOfflinePlayer(UUID id) { return server.getOfflinePlayer(id); }
+public class Bukkit {
+	static Server server;
+	public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
+	public static Player getPlayer(UUID id) { return server.getOnlinePlayers().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null); }
+	public static Player getPlayerExact(String name) { return server.getOnlinePlayers().stream().filter(p -> p.getName().equalsIgnoreCase(name)).findFirst().orElse(null); }
+	public static OfflinePlayer getOfflinePlayer(UUID id) { return server.getOfflinePlayer(id); }
 }

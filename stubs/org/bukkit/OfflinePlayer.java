@@ -1,7 +1,6 @@
-// Stand-in: a player, maybe offline.
+// Stand-in.
 package org.bukkit;
 
-
 public interface OfflinePlayer {
-    String getName();
+	String getName();
 }

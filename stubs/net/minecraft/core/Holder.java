@@ -1,8 +1,7 @@
-// Stand-in: a holder of a registry value.
+// Stand-in.
 package net.minecraft.core;
-
 public interface Holder<T> {
-    T value();
-    record Reference<T>(T value) implements Holder<T> {
-    }
+	T value();
+	record Reference<T>(T value) implements Holder<T> {
+	}
 }

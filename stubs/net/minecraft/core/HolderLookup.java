@@ -1,11 +1,7 @@
-// Stand-in: lookups of values by key.
+// Stand-in.
 package net.minecraft.core;
-
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
-
 public interface HolderLookup {
-    interface Provider {
-        <T> Optional<Holder.Reference<T>> get(ResourceKey<T> key);
-    }
+	interface Provider {
+		<T> java.util.Optional<Holder.Reference<T>> get(net.minecraft.resources.ResourceKey<T> key);
+	}
 }

@@ -1,9 +1,5 @@
-// Stand-in: the server's registries.
+// Stand-in.
 package net.minecraft.core;
-
-import net.minecraft.resources.ResourceKey;
-
 public class RegistryAccess {
-    @SuppressWarnings("unchecked")
-    public <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return (Registry<E>) Registry.ALL.get(key); }
+	public <E> Registry<E> lookupOrThrow(net.minecraft.resources.ResourceKey<? extends Registry<? extends E>> key) { return (Registry<E>) Registry.ALL.get(key); }
 }

@@ -1,10 +1,7 @@
-// Stand-in: a byte tag.
+// Stand-in.
 package net.minecraft.nbt;
-
-import io.netty.buffer.ByteBuf;
-
 public record ByteTag(byte value) implements Tag {
-    public byte getId() { return 1; }
-    public int sizeInBytes() { return 9; }
-    public void write(ByteBuf buf) { buf.writeByte(value); }
+	public byte getId() { return 1; }
+	public int sizeInBytes() { return 9; }
+	public void write(io.netty.buffer.ByteBuf buf) { buf.writeByte(value); }
 }

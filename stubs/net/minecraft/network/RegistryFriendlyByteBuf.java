@@ -1,14 +1,12 @@
-// Stand-in: a buffer with the registries.
+// Stand-in.
 package net.minecraft.network;
-
 import io.netty.buffer.*;
 import net.minecraft.core.RegistryAccess;
-
 public class RegistryFriendlyByteBuf extends WrappedByteBuf {
-    private final RegistryAccess registryAccess;
-    public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
-        super(source);
-        this.registryAccess = registryAccess;
-    }
-    public RegistryAccess registryAccess() { return registryAccess; }
+	private RegistryAccess registryAccess;
+	public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
+		super(source);
+		this.registryAccess = registryAccess;
+	}
+	public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,7 +1,6 @@
-// Stand-in: math helpers.
+// Stand-in.
 package net.minecraft.util;
-
-public final class Mth {
-    public static double square(double value) { return value * value; }
-    public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
+public class Mth {
+	public static double square(double value) { return value * value; }
+	public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

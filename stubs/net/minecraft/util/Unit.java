@@ -1,10 +1,7 @@
-// Stand-in: the unit value, sent as nothing.
+// Stand-in.
 package net.minecraft.util;
-
-import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-
 public enum Unit {
-    INSTANCE;
-    public static final StreamCodec<ByteBuf, Unit> STREAM_CODEC = StreamCodec.of((buf, unit) -> { }, buf -> INSTANCE);
+	INSTANCE;
+	public static final StreamCodec<io.netty.buffer.ByteBuf, Unit> STREAM_CODEC = StreamCodec.of((buf, unit) -> { }, buf -> INSTANCE);
 }

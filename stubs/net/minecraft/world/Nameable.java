@@ -1,8 +1,5 @@
-// Stand-in: may carry a custom name.
+// Stand-in.
 package net.minecraft.world;
-
-import net.minecraft.network.chat.Component;
-
 public interface Nameable {
-    Component getCustomName();
+	net.minecraft.network.chat.Component getCustomName();
 }

@@ -1,6 +1,5 @@
-// Stand-in: who runs a command.
+// Stand-in.
 package org.bukkit.command;
-
 public interface CommandSender {
-    void sendMessage(String message);
+	void sendMessage(String message);
 }

@@ -1,9 +1,6 @@
-// Stand-in: runs and completes a command.
+// Stand-in.
 package org.bukkit.command;
-
-import java.util.List;
-
 public interface TabExecutor {
-    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
-    List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args);
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+	java.util.List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args);
 }

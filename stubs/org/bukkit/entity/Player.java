@@ -1,11 +1,6 @@
-// Stand-in: Bukkit's player.
+// Stand-in.
 package org.bukkit.entity;
-
-import java.util.UUID;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.command.CommandSender;
-
-public interface Player extends CommandSender, OfflinePlayer {
-    UUID getUniqueId();
-    String getClientBrandName();
+public interface Player extends org.bukkit.command.CommandSender, org.bukkit.OfflinePlayer {
+	java.util.UUID getUniqueId();
+	String getClientBrandName();
 }

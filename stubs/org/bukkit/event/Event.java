@@ -1,5 +1,4 @@
-// Stand-in: an event.
+// Stand-in.
 package org.bukkit.event;
-
-public abstract class Event {
+public interface Event {
 }

@@ -1,8 +1,6 @@
-// Stand-in: marks an event handler.
+// Stand-in.
 package org.bukkit.event;
-
 import java.lang.annotation.*;
-
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
 }

@@ -1,5 +1,4 @@
-// Stand-in: has event handlers.
+// Stand-in.
 package org.bukkit.event;
-
 public interface Listener {
 }

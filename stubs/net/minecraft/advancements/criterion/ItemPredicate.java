@@ -1,10 +1,6 @@
-// Stand-in: accepts stacks of its items.
+// Stand-in.
 package net.minecraft.advancements.criterion;
-
-import java.util.List;
-import java.util.function.Predicate;
 import net.minecraft.world.item.*;
-
-public record ItemPredicate(List<Item> items) implements Predicate<ItemStack> {
-    public boolean test(ItemStack stack) { return items.contains(stack.getItem()); }
+public record ItemPredicate(java.util.List<Item> items) implements java.util.function.Predicate<ItemStack> {
+	public boolean test(ItemStack stack) { return items.contains(stack.getItem()); }
 }

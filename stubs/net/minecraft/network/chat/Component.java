@@ -1,7 +1,6 @@
-// Stand-in: a chat component as its text (or key).
+// Stand-in.
 package net.minecraft.network.chat;
-
 public record Component(String getString) {
-    public static Component literal(String text) { return new Component(text); }
-    public static Component translatable(String key, Object... args) { return new Component(key); }
+	public static Component literal(String text) { return new Component(text); }
+	public static Component translatable(String key, Object... args) { return new Component(key); }
 }

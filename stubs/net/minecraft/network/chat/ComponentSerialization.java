@@ -1,12 +1,8 @@
-// Stand-in: a component as an NBT string.
+// Stand-in.
 package net.minecraft.network.chat;
-
-import net.minecraft.nbt.StringTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.*;
-
-public final class ComponentSerialization {
-    public static final StreamCodec<RegistryFriendlyByteBuf, Component> STREAM_CODEC = StreamCodec.of(
-            (buf, component) -> ByteBufCodecs.TAG.encode(buf, StringTag.valueOf(component.getString())),
-            buf -> Component.literal(((StringTag) ByteBufCodecs.TAG.decode(buf)).value()));
+import net.minecraft.nbt.*;
+import net.minecraft.network.codec.StreamCodec;
+public class ComponentSerialization {
+	public static final StreamCodec<net.minecraft.network.RegistryFriendlyByteBuf, Component> STREAM_CODEC = StreamCodec.of((buf, component) -> new StringTag(component.getString()).write(buf.writeByte(8)),
+			buf -> Component.literal(((StringTag) Tag.read(buf.readByte(), buf)).value()));
 }

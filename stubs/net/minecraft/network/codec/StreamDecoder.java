@@ -1,6 +1,5 @@
-// Stand-in: reads a value.
+// Stand-in.
 package net.minecraft.network.codec;
-
 public interface StreamDecoder<I, T> {
-    T decode(I buf);
+	T decode(I buf);
 }

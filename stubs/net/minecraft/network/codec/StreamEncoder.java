@@ -1,6 +1,5 @@
-// Stand-in: writes a value.
+// Stand-in.
 package net.minecraft.network.codec;
-
 public interface StreamEncoder<O, T> {
-    void encode(O buf, T value);
+	void encode(O buf, T value);
 }

@@ -1,5 +1,4 @@
-// Stand-in: a status effect type.
+// Stand-in.
 package net.minecraft.world.effect;
-
 public class MobEffect {
 }

@@ -1,7 +1,4 @@
-// Stand-in: an entity by its UUID.
+// Stand-in.
 package net.minecraft.world.entity;
-
-import java.util.UUID;
-
-public record EntityReference<T>(UUID getUUID) {
+public record EntityReference<T>(java.util.UUID getUUID) {
 }

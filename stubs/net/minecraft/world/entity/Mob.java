@@ -1,8 +1,5 @@
-// Stand-in: a mob.
+// Stand-in.
 package net.minecraft.world.entity;
-
-import net.minecraft.world.item.ItemStack;
-
 public class Mob extends LivingEntity {
-    public ItemStack getBodyArmorItem() { return getItemBySlot(EquipmentSlot.BODY); }
+	public net.minecraft.world.item.ItemStack getBodyArmorItem() { return getItemBySlot(EquipmentSlot.BODY); }
 }

@@ -1,7 +1,6 @@
-// Stand-in: an entity with an owner.
+// Stand-in.
 package net.minecraft.world.entity;
 
-
 public interface OwnableEntity {
-    EntityReference<LivingEntity> getOwnerReference();
+	EntityReference<LivingEntity> getOwnerReference();
 }

@@ -1,5 +1,4 @@
-// Stand-in: an item type.
+// Stand-in.
 package net.minecraft.world.item;
-
 public class Item {
 }

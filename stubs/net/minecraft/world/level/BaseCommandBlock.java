@@ -1,8 +1,7 @@
-// Stand-in: a command block's command.
+// Stand-in.
 package net.minecraft.world.level;
-
 public class BaseCommandBlock {
-    private String command = "";
-    public String getCommand() { return command; }
-    public void setCommand(String command) { this.command = command; }
+	private String command = "";
+	public String getCommand() { return command; }
+	public void setCommand(String command) { this.command = command; }
 }

@@ -1,11 +1,4 @@
-// Stand-in: a player leaves.
+// Stand-in.
 package org.bukkit.event.player;
-
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-
-public class PlayerQuitEvent extends Event {
-    private final Player player;
-    public PlayerQuitEvent(Player player) { this.player = player; }
-    public Player getPlayer() { return player; }
+public record PlayerQuitEvent(org.bukkit.entity.Player getPlayer) implements org.bukkit.event.Event {
 }

@@ -1,8 +1,5 @@
-// Stand-in: receives plugin messages.
+// Stand-in.
 package org.bukkit.plugin.messaging;
-
-import org.bukkit.entity.Player;
-
 public interface PluginMessageListener {
-    void onPluginMessageReceived(String channel, Player player, byte[] message);
+	void onPluginMessageReceived(String channel, org.bukkit.entity.Player player, byte[] message);
 }

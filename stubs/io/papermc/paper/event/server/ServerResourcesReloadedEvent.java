@@ -1,7 +1,4 @@
-// Stand-in: Paper's resource reload event.
+// Stand-in.
 package io.papermc.paper.event.server;
-
-import org.bukkit.event.Event;
-
-public class ServerResourcesReloadedEvent extends Event {
+public record ServerResourcesReloadedEvent() implements org.bukkit.event.Event {
 }

@@ -1,6 +1,5 @@
-// Stand-in: Paper's plugin metadata.
+// Stand-in.
 package io.papermc.paper.plugin.configuration;
-
 public interface PluginMeta {
-    String getVersion();
+	String getVersion();
 }

@@ -1,7 +1,4 @@
-// Stand-in: a plugin message to a client.
+// Stand-in.
 package net.minecraft.network.protocol.common;
-
-import net.minecraft.network.protocol.common.custom.DiscardedPayload;
-
-public record ClientboundCustomPayloadPacket(DiscardedPayload payload) {
+public record ClientboundCustomPayloadPacket(net.minecraft.network.protocol.common.custom.DiscardedPayload payload) {
 }

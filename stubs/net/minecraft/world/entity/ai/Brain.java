@@ -1,9 +1,5 @@
-// Stand-in: a brain; no AI runs, so it holds no memories.
+// Stand-in: a brain without memories.
 package net.minecraft.world.entity.ai;
-
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.memory.MemoryModuleType;
-
-public class Brain<E extends LivingEntity> {
-    public <U> long getTimeUntilExpiry(MemoryModuleType<U> type) { return 0; }
+public class Brain<E extends net.minecraft.world.entity.LivingEntity> {
+	public <U> long getTimeUntilExpiry(net.minecraft.world.entity.ai.memory.MemoryModuleType<U> type) { return 0; }
 }

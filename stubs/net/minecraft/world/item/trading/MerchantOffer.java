@@ -1,8 +1,6 @@
-// Stand-in: a trade and its uses.
+// Stand-in.
 package net.minecraft.world.item.trading;
-
 public class MerchantOffer {
-    private int uses;
-    public int getUses() { return uses; }
-    public void increaseUses() { uses++; }
+	private int uses;
+	public int getUses() { return uses; }
 }

@@ -1,6 +1,5 @@
-// Stand-in: a cauldron.
+// Stand-in.
 package net.minecraft.world.level.block;
-
 public class AbstractCauldronBlock extends Block {
-    public AbstractCauldronBlock(Object... defaults) { super(false, defaults); }
+	public AbstractCauldronBlock() { super(false); }
 }

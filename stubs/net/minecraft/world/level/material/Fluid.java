@@ -1,5 +1,4 @@
-// Stand-in: a fluid type.
+// Stand-in.
 package net.minecraft.world.level.material;
-
 public class Fluid {
 }

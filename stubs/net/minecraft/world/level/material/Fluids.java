@@ -1,11 +1,6 @@
-// Stand-in: the fluid types.
+// Stand-in.
 package net.minecraft.world.level.material;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-
-public final class Fluids {
-    public static final Fluid EMPTY = register("empty"), WATER = register("water"), LAVA = register("lava");
-    private static Fluid register(String name) { return Registry.register(BuiltInRegistries.FLUID, Identifier.withDefaultNamespace(name), new Fluid()); }
+public class Fluids {
+	public static final Fluid EMPTY = register("empty"), WATER = register("water"), LAVA = register("lava");
+	private static Fluid register(String name) { return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.FLUID, net.minecraft.resources.Identifier.withDefaultNamespace(name), new Fluid()); }
 }

@@ -18,42 +18,41 @@ import org.jspecify.annotations.Nullable;
  */
 public final class ProviderRegistry<A extends Accessor> {
 
-    private final Map<Class<?>, List<ServerDataProvider<A>>> byClass = new HashMap<>();
-    private final List<ServerDataProvider<A>> providers = new ArrayList<>();
+	private final Map<Class<?>, List<ServerDataProvider<A>>> byClass = new HashMap<>();
+	private final List<ServerDataProvider<A>> providers = new ArrayList<>();
 
-    public void register(ServerDataProvider<A> provider, Class<?> targetClass) {
-        this.byClass.computeIfAbsent(targetClass, c -> new ArrayList<>()).add(provider);
-        if (!this.providers.contains(provider)) {
-            this.providers.add(provider);
-        }
-    }
+	public void register(ServerDataProvider<A> provider, Class<?> targetClass) {
+		this.byClass.computeIfAbsent(targetClass, c -> new ArrayList<>()).add(provider);
+		if (!this.providers.contains(provider)) {
+			this.providers.add(provider);
+		}
+	}
 
-    public List<Identifier> ids() {
-        return this.providers.stream().map(ServerDataProvider::uid).toList();
-    }
+	public List<Identifier> ids() {
+		return this.providers.stream().map(ServerDataProvider::uid).toList();
+	}
 
-    public @Nullable ServerDataProvider<A> byId(int index) {
-        return index >= 0 && index < this.providers.size() ? this.providers.get(index) : null;
-    }
+	public @Nullable ServerDataProvider<A> byId(int index) {
+		return index >= 0 && index < this.providers.size() ? this.providers.get(index) : null;
+	}
 
-    /** The providers of the targets' classes and their superclasses; null targets are skipped. */
-    public List<ServerDataProvider<A>> providersFor(@Nullable Object... targets) {
-        Set<ServerDataProvider<A>> result = new LinkedHashSet<>();
-        for (Object target : targets) {
-            for (Class<?> c = target == null ? null : target.getClass(); c != null; c = c.getSuperclass()) {
-                result.addAll(this.byClass.getOrDefault(c, List.of()));
-            }
-        }
-        return List.copyOf(result);
-    }
+	public List<ServerDataProvider<A>> providersFor(@Nullable Object... targets) {
+		Set<ServerDataProvider<A>> result = new LinkedHashSet<>();
+		for (Object target : targets) {
+			for (Class<?> c = target == null ? null : target.getClass(); c != null; c = c.getSuperclass()) {
+				result.addAll(this.byClass.getOrDefault(c, List.of()));
+			}
+		}
+		return List.copyOf(result);
+	}
 
-    public void removeIf(Set<Identifier> uids) {
-        this.providers.removeIf(provider -> uids.contains(provider.uid()));
-        this.byClass.values().forEach(list -> list.removeIf(provider -> uids.contains(provider.uid())));
-    }
+	public void removeIf(Set<Identifier> uids) {
+		this.providers.removeIf(provider -> uids.contains(provider.uid()));
+		this.byClass.values().forEach(list -> list.removeIf(provider -> uids.contains(provider.uid())));
+	}
 
-    public void clear() {
-        this.byClass.clear();
-        this.providers.clear();
-    }
+	public void clear() {
+		this.byClass.clear();
+		this.providers.clear();
+	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
  */
 public interface ServerDataProvider<A extends Accessor> {
 
-    void appendServerData(CompoundTag data, A accessor);
+	void appendServerData(CompoundTag data, A accessor);
 
-    Identifier uid();
+	Identifier uid();
 }

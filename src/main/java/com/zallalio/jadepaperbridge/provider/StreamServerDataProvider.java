@@ -13,16 +13,14 @@ import org.jspecify.annotations.Nullable;
  */
 public interface StreamServerDataProvider<A extends Accessor, D> extends ServerDataProvider<A> {
 
-    @Override
-    default void appendServerData(CompoundTag data, A accessor) {
-        D value = streamData(accessor);
-        if (value != null) {
-            data.put(uid().toString(), accessor.encodeAsNbt(streamCodec(), value));
-        }
-    }
+	default void appendServerData(CompoundTag data, A accessor) {
+		D value = streamData(accessor);
+		if (value != null) {
+			data.put(uid().toString(), accessor.encodeAsNbt(streamCodec(), value));
+		}
+	}
 
-    /** The value to send, or null to send nothing. */
-    @Nullable D streamData(A accessor);
+	@Nullable D streamData(A accessor);
 
-    StreamEncoder<? super RegistryFriendlyByteBuf, D> streamCodec();
+	StreamEncoder<? super RegistryFriendlyByteBuf, D> streamCodec();
 }

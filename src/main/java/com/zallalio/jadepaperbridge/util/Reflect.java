@@ -3,6 +3,7 @@ package com.zallalio.jadepaperbridge.util;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
 
 import org.jspecify.annotations.Nullable;
 
@@ -11,43 +12,35 @@ import org.jspecify.annotations.Nullable;
  */
 public final class Reflect {
 
-    private Reflect() {
-    }
+	private Reflect() {
+	}
 
-    public static Method method(Class<?> owner, String name, Class<?>... parameterTypes) {
-        try {
-            return accessible(owner.getDeclaredMethod(name, parameterTypes));
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	public static Method method(Class<?> owner, String name, Class<?>... parameterTypes) {
+		return call(() -> accessible(owner.getDeclaredMethod(name, parameterTypes)));
+	}
 
-    public static Field field(Class<?> owner, String name) {
-        try {
-            return accessible(owner.getDeclaredField(name));
-        } catch (NoSuchFieldException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	public static Field field(Class<?> owner, String name) {
+		return call(() -> accessible(owner.getDeclaredField(name)));
+	}
 
-    public static @Nullable Object invoke(Method method, Object target, Object... args) {
-        try {
-            return method.invoke(target, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	public static @Nullable Object invoke(Method method, Object target, Object... args) {
+		return call(() -> method.invoke(target, args));
+	}
 
-    public static @Nullable Object get(Field field, Object target) {
-        try {
-            return field.get(target);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	public static @Nullable Object get(Field field, Object target) {
+		return call(() -> field.get(target));
+	}
 
-    private static <T extends AccessibleObject> T accessible(T member) {
-        member.setAccessible(true);
-        return member;
-    }
+	private static <T extends AccessibleObject> T accessible(T member) {
+		member.setAccessible(true);
+		return member;
+	}
+
+	private static <T> T call(Callable<T> action) {
+		try {
+			return action.call();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -21,40 +21,39 @@ import net.minecraft.world.level.storage.loot.predicates.MatchTool;
  */
 public final class ShearableBlocks {
 
-    private static final Field TABLE_POOLS = Reflect.field(LootTable.class, "pools");
-    private static final Field POOL_CONDITIONS = Reflect.field(LootPool.class, "conditions");
-    private static final Field POOL_ENTRIES = Reflect.field(LootPool.class, "entries");
-    private static final Field ENTRY_CONDITIONS = Reflect.field(LootPoolEntryContainer.class, "conditions");
+	private static final Field TABLE_POOLS = Reflect.field(LootTable.class, "pools");
+	private static final Field POOL_CONDITIONS = Reflect.field(LootPool.class, "conditions");
+	private static final Field POOL_ENTRIES = Reflect.field(LootPool.class, "entries");
+	private static final Field ENTRY_CONDITIONS = Reflect.field(LootPoolEntryContainer.class, "conditions");
 
-    private ShearableBlocks() {
-    }
+	private ShearableBlocks() {
+	}
 
-    public static List<Block> collect(HolderLookup.Provider lookup) {
-        ItemStack shears = new ItemStack(Items.SHEARS);
-        List<Block> blocks = new ArrayList<>();
-        for (Block block : BuiltInRegistries.BLOCK) {
-            LootTable table = block.getLootTable().flatMap(lookup::get).map(Holder::value).orElse(null);
-            if (table != null && isShearable(table, shears)) {
-                blocks.add(block);
-            }
-        }
-        return blocks;
-    }
+	public static List<Block> collect(HolderLookup.Provider lookup) {
+		ItemStack shears = new ItemStack(Items.SHEARS);
+		List<Block> blocks = new ArrayList<>();
+		for (Block block : BuiltInRegistries.BLOCK) {
+			LootTable table = block.getLootTable().flatMap(lookup::get).map(Holder::value).orElse(null);
+			if (table != null && isShearable(table, shears)) {
+				blocks.add(block);
+			}
+		}
+		return blocks;
+	}
 
-    @SuppressWarnings("unchecked")
-    private static boolean isShearable(LootTable table, ItemStack shears) {
-        for (LootPool pool : (List<LootPool>) Reflect.get(TABLE_POOLS, table)) {
-            if (needsShears((List<LootItemCondition>) Reflect.get(POOL_CONDITIONS, pool), shears)) return true;
-            for (LootPoolEntryContainer entry : (List<LootPoolEntryContainer>) Reflect.get(POOL_ENTRIES, pool)) {
-                if (needsShears((List<LootItemCondition>) Reflect.get(ENTRY_CONDITIONS, entry), shears)) return true;
-            }
-        }
-        return false;
-    }
+	@SuppressWarnings("unchecked")
+	private static boolean isShearable(LootTable table, ItemStack shears) {
+		for (LootPool pool : (List<LootPool>) Reflect.get(TABLE_POOLS, table)) {
+			if (needsShears((List<LootItemCondition>) Reflect.get(POOL_CONDITIONS, pool), shears)) return true;
+			for (LootPoolEntryContainer entry : (List<LootPoolEntryContainer>) Reflect.get(POOL_ENTRIES, pool)) {
+				if (needsShears((List<LootItemCondition>) Reflect.get(ENTRY_CONDITIONS, entry), shears)) return true;
+			}
+		}
+		return false;
+	}
 
-    /** Exactly one condition: a match_tool whose predicate accepts shears. */
-    private static boolean needsShears(List<LootItemCondition> conditions, ItemStack shears) {
-        return conditions.size() == 1 && conditions.get(0) instanceof MatchTool matchTool
-                && matchTool.predicate().filter(predicate -> predicate.test(shears)).isPresent();
-    }
+	private static boolean needsShears(List<LootItemCondition> conditions, ItemStack shears) {
+		return conditions.size() == 1 && conditions.get(0) instanceof MatchTool matchTool
+				&& matchTool.predicate().filter(predicate -> predicate.test(shears)).isPresent();
+	}
 }

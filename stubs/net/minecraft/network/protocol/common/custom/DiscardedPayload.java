@@ -1,7 +1,4 @@
-// Stand-in: a plugin message's channel and bytes.
+// Stand-in.
 package net.minecraft.network.protocol.common.custom;
-
-import net.minecraft.resources.Identifier;
-
-public record DiscardedPayload(Identifier id, byte[] data) {
+public record DiscardedPayload(net.minecraft.resources.Identifier id, byte[] data) {
 }

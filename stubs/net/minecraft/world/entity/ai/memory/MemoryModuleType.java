@@ -1,8 +1,5 @@
-// Stand-in: a kind of memory.
+// Stand-in.
 package net.minecraft.world.entity.ai.memory;
-
-import net.minecraft.util.Unit;
-
 public class MemoryModuleType<U> {
-    public static final MemoryModuleType<Unit> SNIFF_COOLDOWN = new MemoryModuleType<>();
+	public static final MemoryModuleType<net.minecraft.util.Unit> SNIFF_COOLDOWN = new MemoryModuleType<>();
 }

@@ -1,8 +1,5 @@
-// Stand-in: an allay.
+// Stand-in.
 package net.minecraft.world.entity.animal.allay;
-
-import net.minecraft.world.entity.Mob;
-
-public class Allay extends Mob {
-    public long duplicationCooldown;
+public class Allay extends net.minecraft.world.entity.Mob {
+	public long duplicationCooldown;
 }

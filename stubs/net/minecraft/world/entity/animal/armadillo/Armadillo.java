@@ -1,8 +1,5 @@
-// Stand-in: an armadillo.
+// Stand-in.
 package net.minecraft.world.entity.animal.armadillo;
-
-import net.minecraft.world.entity.animal.Animal;
-
-public class Armadillo extends Animal {
-    private int scuteTime;
+public class Armadillo extends net.minecraft.world.entity.animal.Animal {
+	private int scuteTime;
 }

@@ -1,8 +1,5 @@
-// Stand-in: a chicken.
+// Stand-in.
 package net.minecraft.world.entity.animal.chicken;
-
-import net.minecraft.world.entity.animal.Animal;
-
-public class Chicken extends Animal {
-    public int eggTime;
+public class Chicken extends net.minecraft.world.entity.animal.Animal {
+	public int eggTime;
 }

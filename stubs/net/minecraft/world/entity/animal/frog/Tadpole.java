@@ -1,9 +1,6 @@
-// Stand-in: a tadpole, a frog at age 24000.
+// Stand-in.
 package net.minecraft.world.entity.animal.frog;
-
-import net.minecraft.world.entity.Mob;
-
-public class Tadpole extends Mob {
-    private int age;
-    private int getTicksLeftUntilAdult() { return Math.max(0, 24000 - age); }
+public class Tadpole extends net.minecraft.world.entity.Mob {
+	private int age;
+	private int getTicksLeftUntilAdult() { return Math.max(0, 24000 - age); }
 }

@@ -1,8 +1,5 @@
-// Stand-in: a copper golem, waxed at -2.
+// Stand-in.
 package net.minecraft.world.entity.animal.golem;
-
-import net.minecraft.world.entity.Mob;
-
-public class CopperGolem extends Mob {
-    public long nextWeatheringTick;
+public class CopperGolem extends net.minecraft.world.entity.Mob {
+	public long nextWeatheringTick;
 }

@@ -1,9 +1,6 @@
-// Stand-in: a sniffer.
+// Stand-in.
 package net.minecraft.world.entity.animal.sniffer;
-
 import net.minecraft.world.entity.ai.Brain;
-import net.minecraft.world.entity.animal.Animal;
-
-public class Sniffer extends Animal {
-    public Brain<Sniffer> getBrain() { return new Brain<>(); }
+public class Sniffer extends net.minecraft.world.entity.animal.Animal {
+	public Brain<Sniffer> getBrain() { return new Brain<>(); }
 }

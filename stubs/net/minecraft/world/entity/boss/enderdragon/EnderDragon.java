@@ -1,9 +1,6 @@
-// Stand-in: the ender dragon.
+// Stand-in.
 package net.minecraft.world.entity.boss.enderdragon;
-
-import net.minecraft.world.entity.Mob;
-
-public class EnderDragon extends Mob {
-    private final EnderDragonPart[] parts = {new EnderDragonPart(this), new EnderDragonPart(this)};
-    public EnderDragonPart[] getSubEntities() { return parts; }
+public class EnderDragon extends net.minecraft.world.entity.Mob {
+	private EnderDragonPart[] parts = {new EnderDragonPart(this), new EnderDragonPart(this)};
+	public EnderDragonPart[] getSubEntities() { return parts; }
 }

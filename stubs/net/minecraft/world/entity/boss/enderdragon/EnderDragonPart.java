@@ -1,9 +1,6 @@
-// Stand-in: a part of the dragon.
+// Stand-in.
 package net.minecraft.world.entity.boss.enderdragon;
-
-import net.minecraft.world.entity.Entity;
-
-public class EnderDragonPart extends Entity {
-    public final EnderDragon parentMob;
-    public EnderDragonPart(EnderDragon parentMob) { this.parentMob = parentMob; }
+public class EnderDragonPart extends net.minecraft.world.entity.Entity {
+	public final EnderDragon parentMob;
+	public EnderDragonPart(EnderDragon parentMob) { this.parentMob = parentMob; }
 }

@@ -1,8 +1,5 @@
-// Stand-in: a zombie villager.
+// Stand-in.
 package net.minecraft.world.entity.monster.zombie;
-
-import net.minecraft.world.entity.Mob;
-
-public class ZombieVillager extends Mob {
-    public int villagerConversionTime;
+public class ZombieVillager extends net.minecraft.world.entity.Mob {
+	public int villagerConversionTime;
 }

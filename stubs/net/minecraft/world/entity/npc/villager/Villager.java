@@ -1,13 +1,10 @@
-// Stand-in: a villager.
+// Stand-in.
 package net.minecraft.world.entity.npc.villager;
-
 import java.util.*;
-import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.item.trading.MerchantOffer;
-
-public class Villager extends AgeableMob {
-    public int numberOfRestocksToday;
-    private long lastRestockGameTime;
-    private final List<MerchantOffer> offers = new ArrayList<>();
-    public List<MerchantOffer> getOffers() { return offers; }
+public class Villager extends net.minecraft.world.entity.AgeableMob {
+	public int numberOfRestocksToday;
+	private long lastRestockGameTime;
+	private List<MerchantOffer> offers = new ArrayList<>();
+	public List<MerchantOffer> getOffers() { return offers; }
 }

@@ -1,7 +1,6 @@
-// Stand-in: a furnace.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class AbstractFurnaceBlockEntity extends BaseContainerBlockEntity {
-    private int cookingTimer, cookingTotalTime;
-    public AbstractFurnaceBlockEntity() { super(3); }
+	private int cookingTimer, cookingTotalTime;
+	public AbstractFurnaceBlockEntity() { super(3); }
 }

@@ -1,8 +1,7 @@
-// Stand-in: a beehive, its bees a count.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class BeehiveBlockEntity extends BlockEntity {
-    public int occupants;
-    public int getOccupantCount() { return occupants; }
-    public boolean isFull() { return occupants == 3; }
+	public int occupants;
+	public int getOccupantCount() { return occupants; }
+	public boolean isFull() { return occupants == 3; }
 }

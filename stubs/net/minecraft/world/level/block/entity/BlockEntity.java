@@ -1,5 +1,4 @@
-// Stand-in: a block entity.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class BlockEntity {
 }

@@ -1,5 +1,4 @@
-// Stand-in: a calibrated sculk sensor.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class CalibratedSculkSensorBlockEntity extends BlockEntity {
 }

@@ -1,6 +1,5 @@
-// Stand-in: a bookshelf, two rows of three.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class ChiseledBookShelfBlockEntity extends BaseContainerBlockEntity {
-    public ChiseledBookShelfBlockEntity() { super(6); }
+	public ChiseledBookShelfBlockEntity() { super(6); }
 }

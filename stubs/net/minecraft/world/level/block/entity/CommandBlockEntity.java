@@ -1,9 +1,7 @@
-// Stand-in: a command block.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 import net.minecraft.world.level.BaseCommandBlock;
-
 public class CommandBlockEntity extends BlockEntity {
-    private final BaseCommandBlock commandBlock = new BaseCommandBlock();
-    public BaseCommandBlock getCommandBlock() { return commandBlock; }
+	private BaseCommandBlock commandBlock = new BaseCommandBlock();
+	public BaseCommandBlock getCommandBlock() { return commandBlock; }
 }

@@ -1,8 +1,7 @@
-// Stand-in: a comparator.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class ComparatorBlockEntity extends BlockEntity {
-    private int output;
-    public int getOutputSignal() { return output; }
-    public void setOutputSignal(int output) { this.output = output; }
+	private int output;
+	public int getOutputSignal() { return output; }
+	public void setOutputSignal(int output) { this.output = output; }
 }

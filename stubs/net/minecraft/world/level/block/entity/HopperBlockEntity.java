@@ -1,6 +1,10 @@
-// Stand-in: a hopper.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
-public class HopperBlockEntity extends BaseContainerBlockEntity {
-    public HopperBlockEntity() { super(5); }
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+public class HopperBlockEntity extends BaseContainerBlockEntity implements net.minecraft.world.RandomizableContainer {
+	private ResourceKey<LootTable> lootTable;
+	public HopperBlockEntity() { super(5); }
+	public ResourceKey<LootTable> getLootTable() { return lootTable; }
+	public void setLootTable(ResourceKey<LootTable> lootTable) { this.lootTable = lootTable; }
 }

@@ -1,6 +1,5 @@
-// Stand-in: a shelf, one row of three.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
-
 public class ShelfBlockEntity extends BaseContainerBlockEntity {
-    public ShelfBlockEntity() { super(3); }
+	public ShelfBlockEntity() { super(3); }
 }

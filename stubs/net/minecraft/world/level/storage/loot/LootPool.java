@@ -1,12 +1,5 @@
-// Stand-in: a pool's entries and conditions.
+// Stand-in.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.List;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-
-public class LootPool {
-    private final List<LootPoolEntryContainer> entries;
-    private final List<LootItemCondition> conditions;
-    public LootPool(List<LootPoolEntryContainer> entries, List<LootItemCondition> conditions) { this.entries = entries; this.conditions = conditions; }
+public record LootPool(List<net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer> entries, List<net.minecraft.world.level.storage.loot.predicates.LootItemCondition> conditions) {
 }

@@ -1,9 +1,4 @@
-// Stand-in: a loot table's pools.
+// Stand-in.
 package net.minecraft.world.level.storage.loot;
-
-import java.util.List;
-
-public class LootTable {
-    private final List<LootPool> pools;
-    public LootTable(List<LootPool> pools) { this.pools = pools; }
+public record LootTable(java.util.List<LootPool> pools) {
 }

@@ -24,51 +24,48 @@ import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
  */
 public final class ItemStorageProvider<A extends Accessor> implements ServerDataProvider<A> {
 
-    public static final ItemStorageProvider<BlockAccessor> BLOCK = new ItemStorageProvider<>();
-    public static final ItemStorageProvider<EntityAccessor> ENTITY = new ItemStorageProvider<>();
+	public static final ItemStorageProvider<BlockAccessor> BLOCK = new ItemStorageProvider<>();
+	public static final ItemStorageProvider<EntityAccessor> ENTITY = new ItemStorageProvider<>();
 
-    private static final int MAX_ITEMS = 54;
+	private static final int MAX_ITEMS = 54;
 
-    /** The default storage id, then a list of one group: its stacks, no group id, no extra data. */
-    private static final StreamEncoder<RegistryFriendlyByteBuf, List<ItemStack>> STREAM_CODEC = (buf, items) -> {
-        Identifier.STREAM_CODEC.encode(buf, JadeIds.UNIVERSAL_ITEM_STORAGE_DEFAULT);
-        ByteBufCodecs.VAR_INT.encode(buf, 1);
-        ItemStack.OPTIONAL_STREAM_CODEC.apply(ByteBufCodecs.list()).encode(buf, items);
-        buf.writeBoolean(false);
-        buf.writeBoolean(false);
-    };
+	private static final StreamEncoder<RegistryFriendlyByteBuf, List<ItemStack>> STREAM_CODEC = (buf, items) -> {
+		Identifier.STREAM_CODEC.encode(buf, JadeIds.UNIVERSAL_ITEM_STORAGE_DEFAULT);
+		ByteBufCodecs.VAR_INT.encode(buf, 1);
+		ItemStack.OPTIONAL_STREAM_CODEC.apply(ByteBufCodecs.list()).encode(buf, items);
+		buf.writeBoolean(false);
+		buf.writeBoolean(false);
+	};
 
-    private ItemStorageProvider() {
-    }
+	private ItemStorageProvider() {
+	}
 
-    @Override
-    public void appendServerData(CompoundTag data, A accessor) {
-        Object target = accessor.target();
-        if (target instanceof RandomizableContainer randomizable && randomizable.getLootTable() != null) {
-            data.putBoolean("Loot", true);
-            return;
-        }
-        if (!(target instanceof Container container) || target instanceof AbstractFurnaceBlockEntity) {
-            return;
-        }
-        List<ItemStack> items = new ArrayList<>();
-        for (int slot = 0; slot < container.getContainerSize(); slot++) {
-            ItemStack stack = container.getItem(slot);
-            if (stack.isEmpty()) continue;
-            items.stream().filter(merged -> ItemStack.isSameItemSameComponents(merged, stack)).findFirst()
-                    .ifPresentOrElse(merged -> merged.grow(stack.getCount()), () -> items.add(stack.copy()));
-        }
-        if (items.isEmpty()) {
-            return;
-        }
-        if (accessor.serverData().getBooleanOr("SortItems", false)) {
-            items.sort((a, b) -> Integer.compare(b.getCount(), a.getCount()));
-        }
-        data.put(uid().toString(), accessor.encodeAsNbt(STREAM_CODEC, items.subList(0, Math.min(MAX_ITEMS, items.size()))));
-    }
+	public void appendServerData(CompoundTag data, A accessor) {
+		Object target = accessor.target();
+		if (target instanceof RandomizableContainer randomizable && randomizable.getLootTable() != null) {
+			data.putBoolean("Loot", true);
+			return;
+		}
+		if (!(target instanceof Container container) || target instanceof AbstractFurnaceBlockEntity) {
+			return;
+		}
+		List<ItemStack> items = new ArrayList<>();
+		for (int slot = 0; slot < container.getContainerSize(); slot++) {
+			ItemStack stack = container.getItem(slot);
+			if (stack.isEmpty()) continue;
+			items.stream().filter(merged -> ItemStack.isSameItemSameComponents(merged, stack)).findFirst()
+					.ifPresentOrElse(merged -> merged.grow(stack.getCount()), () -> items.add(stack.copy()));
+		}
+		if (items.isEmpty()) {
+			return;
+		}
+		if (accessor.serverData().getBooleanOr("SortItems", false)) {
+			items.sort((a, b) -> Integer.compare(b.getCount(), a.getCount()));
+		}
+		data.put(uid().toString(), accessor.encodeAsNbt(STREAM_CODEC, items.subList(0, Math.min(MAX_ITEMS, items.size()))));
+	}
 
-    @Override
-    public Identifier uid() {
-        return JadeIds.UNIVERSAL_ITEM_STORAGE;
-    }
+	public Identifier uid() {
+		return JadeIds.UNIVERSAL_ITEM_STORAGE;
+	}
 }

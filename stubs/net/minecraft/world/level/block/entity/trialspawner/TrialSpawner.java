@@ -1,7 +1,6 @@
-// Stand-in: a trial spawner's logic.
+// Stand-in.
 package net.minecraft.world.level.block.entity.trialspawner;
-
 public class TrialSpawner {
-    private final TrialSpawnerStateData stateData = new TrialSpawnerStateData();
-    public TrialSpawnerStateData getStateData() { return stateData; }
+	private TrialSpawnerStateData stateData = new TrialSpawnerStateData();
+	public TrialSpawnerStateData getStateData() { return stateData; }
 }

@@ -1,6 +1,5 @@
-// Stand-in: trial spawner states.
+// Stand-in.
 package net.minecraft.world.level.block.entity.trialspawner;
-
 public enum TrialSpawnerState {
-    INACTIVE, COOLDOWN
+	INACTIVE, COOLDOWN
 }

@@ -1,6 +1,5 @@
-// Stand-in: a trial spawner's data.
+// Stand-in.
 package net.minecraft.world.level.block.entity.trialspawner;
-
 public class TrialSpawnerStateData {
-    private long cooldownEndsAt;
+	private long cooldownEndsAt;
 }

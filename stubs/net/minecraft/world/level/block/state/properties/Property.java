@@ -1,5 +1,4 @@
-// Stand-in: a block state property.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
-
 public record Property<T extends Comparable<T>>(String name) {
 }

@@ -1,5 +1,4 @@
-// Stand-in: a loot condition.
+// Stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
-
 public interface LootItemCondition {
 }

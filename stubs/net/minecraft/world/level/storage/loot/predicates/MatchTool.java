@@ -1,8 +1,4 @@
-// Stand-in: the match_tool condition.
+// Stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
-
-import java.util.Optional;
-import net.minecraft.advancements.criterion.ItemPredicate;
-
-public record MatchTool(Optional<ItemPredicate> predicate) implements LootItemCondition {
+public record MatchTool(java.util.Optional<net.minecraft.advancements.criterion.ItemPredicate> predicate) implements LootItemCondition {
 }
