@@ -20,7 +20,6 @@ public class ServerLevel {
 	}
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-	// The signal set at the position, from any side.
 	public int getSignal(BlockPos pos, Direction direction) { return signals.getOrDefault(pos, 0); }
 	public void addFreshEntity(Entity entity) { entities.add(entity); }
 	public Entity getEntity(int id) { return entities.stream().filter(e -> !e.isRemoved() && e.getId() == id).findFirst().orElse(null); }

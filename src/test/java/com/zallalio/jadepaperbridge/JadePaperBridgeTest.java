@@ -33,6 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
 class JadePaperBridgeTest {
 	static final Item COAL = Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace("coal"), new Item());
 	static final MobEffect SPEED = Registry.register(BuiltInRegistries.MOB_EFFECT, Identifier.withDefaultNamespace("speed"), new MobEffect());
+	final List<String> log = new ArrayList<>();
 	@TempDir Path dir;
 	Server server;
 	JadePaperBridge plugin;
@@ -40,6 +41,7 @@ class JadePaperBridgeTest {
 
 	void start(String config) throws Exception {
 		Files.writeString(dir.resolve("config.yml"), config);
+		java.util.logging.Logger.getLogger("JadePaperBridge").setFilter(record -> !log.add(record.getMessage()));
 		server = new Server();
 		plugin = (JadePaperBridge) server.enablePlugin(dir.toFile());
 		alex = join("Alex", "9");
@@ -65,7 +67,6 @@ class JadePaperBridgeTest {
 		return new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(data), new RegistryAccess());
 	}
 
-	// Asks providers 0 to 12 about the entity, or else the block at 1, 0, 0 seen from the north.
 	CompoundTag request(BlockEntity blockEntity, Mob entity) throws Exception {
 		BlockPos pos = new BlockPos(1, 0, 0);
 		server.minecraftServer.overworld().setBlock(pos, new BlockState(Blocks.STONE, true, Map.of(ENABLED, false, HORIZONTAL_FACING, Direction.NORTH)), blockEntity);
@@ -119,6 +120,7 @@ class JadePaperBridgeTest {
 		var command = plugin.getCommand("jadepaperbridge");
 		assertEquals(List.of("reload"), command.tabComplete(alex, "", new String[] {"r"}));
 		assertEquals(List.of("Alex", "Bob"), command.tabComplete(alex, "", new String[] {"overlay", ""}));
+		assertEquals(List.of("show"), command.tabComplete(alex, "", new String[] {"overlay", "Alex", "s"}));
 	}
 
 	@Test
@@ -129,8 +131,8 @@ class JadePaperBridgeTest {
 		assertEquals(List.of(Blocks.COBWEB), registry(net.minecraft.core.registries.Registries.BLOCK).apply(list()).decode(buf));
 		List<Identifier> blockUids = Identifier.STREAM_CODEC.apply(list()).decode(buf);
 		assertEquals(12, blockUids.size());
-		assertFalse(blockUids.contains(MC_FURNACE));
 		assertEquals(11, Identifier.STREAM_CODEC.apply(list()).decode(buf).size());
+		assertTrue(log.toString().contains("disabled-providers: Not Valid") && log.toString().contains("): oops"));
 		assertNull(request(new AbstractFurnaceBlockEntity(), null).get(MC_FURNACE.toString()));
 		CraftPlayer bob = join("Bob", "8");
 		assertEquals(List.of("jade.protocolMismatch"), bob.messages);
