@@ -79,7 +79,8 @@ class JadePaperBridgeTest {
 			} else {
 				server.minecraftServer.overworld().addFreshEntity(entity);
 				VAR_INT.encode(buf, entity.getId());
-				VECTOR3F.encode(buf.writeBytes(new byte[] {-1, -1, -1, -1, 15}), new org.joml.Vector3f());
+				VAR_INT.encode(buf, -1);
+				VECTOR3F.encode(buf, new org.joml.Vector3f());
 			}
 			COMPOUND_TAG.encode(buf, new CompoundTag());
 			VAR_INT.apply(list()).encode(buf, List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12));
