@@ -1,6 +1,5 @@
 // Stand-in.
 package org.bukkit;
-
 public interface OfflinePlayer {
 	String getName();
 }

@@ -31,8 +31,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class JadePaperBridgeTest {
-	static final Item COAL = Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace("coal"), new Item());
-	static final MobEffect SPEED = Registry.register(BuiltInRegistries.MOB_EFFECT, Identifier.withDefaultNamespace("speed"), new MobEffect());
+	static final Item COAL = Registry.register(BuiltInRegistries.ITEM, id("coal"), new Item());
+	static final MobEffect SPEED = Registry.register(BuiltInRegistries.MOB_EFFECT, id("speed"), new MobEffect());
 	final List<String> log = new ArrayList<>();
 	@TempDir Path dir;
 	Server server;
@@ -69,7 +69,8 @@ class JadePaperBridgeTest {
 
 	CompoundTag request(BlockEntity blockEntity, Mob entity) throws Exception {
 		BlockPos pos = new BlockPos(1, 0, 0);
-		server.minecraftServer.overworld().setBlock(pos, new BlockState(Blocks.STONE, true, Map.of(ENABLED, false, HORIZONTAL_FACING, Direction.NORTH)), blockEntity);
+		var level = server.minecraftServer.overworld();
+		level.setBlock(pos, new BlockState(Blocks.STONE, true, Map.of(ENABLED, false, HORIZONTAL_FACING, Direction.NORTH)), blockEntity);
 		Thread.sleep(60);
 		send(alex, entity == null ? PACKET_REQUEST_BLOCK : PACKET_REQUEST_ENTITY, buf -> {
 			buf.writeBoolean(true);
@@ -77,7 +78,7 @@ class JadePaperBridgeTest {
 				BlockHitResult.STREAM_CODEC.encode(buf, new BlockHitResult(new Vec3(1.9, .9, 0), Direction.NORTH, pos, false, false));
 				buf.writeByte(0);
 			} else {
-				server.minecraftServer.overworld().addFreshEntity(entity);
+				level.addFreshEntity(entity);
 				VAR_INT.encode(buf, entity.getId());
 				VAR_INT.encode(buf, -1);
 				VECTOR3F.encode(buf, new org.joml.Vector3f());

@@ -4,5 +4,4 @@ import net.minecraft.world.item.ItemStack;
 public class LecternBlockEntity extends BlockEntity {
 	private ItemStack book = ItemStack.EMPTY;
 	public ItemStack getBook() { return book; }
-	public void setBook(ItemStack book) { this.book = book; }
 }
