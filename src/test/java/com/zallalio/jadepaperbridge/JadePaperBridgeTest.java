@@ -133,6 +133,7 @@ class JadePaperBridgeTest {
 		assertEquals(List.of(Blocks.COBWEB), registry(net.minecraft.core.registries.Registries.BLOCK).apply(list()).decode(buf));
 		List<Identifier> blockUids = Identifier.STREAM_CODEC.apply(list()).decode(buf);
 		assertEquals(12, blockUids.size());
+		assertFalse(blockUids.contains(MC_FURNACE));
 		assertEquals(11, Identifier.STREAM_CODEC.apply(list()).decode(buf).size());
 		assertTrue(log.toString().contains("disabled-providers: Not Valid") && log.toString().contains("): oops"));
 		assertNull(request(new AbstractFurnaceBlockEntity(), null).get(MC_FURNACE.toString()));
