@@ -90,7 +90,7 @@ public final class JadePaperBridge extends JavaPlugin implements Listener {
         }
 
         getLogger().info("Serving %d block and %d entity data providers to Jade clients (protocol %s)"
-                .formatted(blockProviders.ids().size(), entityProviders.ids().size(), "9"));
+                .formatted(blockProviders.ids().size(), entityProviders.ids().size(), JadeNetworkHandler.PROTOCOL_VERSION));
     }
 
     @Override
