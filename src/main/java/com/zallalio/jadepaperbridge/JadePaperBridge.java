@@ -111,12 +111,12 @@ public final class JadePaperBridge extends JavaPlugin implements Listener {
         blockProviders.register(BlockProviders.Jukebox.INSTANCE, JukeboxBlockEntity.class);
         blockProviders.register(BlockProviders.Lectern.INSTANCE, LecternBlockEntity.class);
         // One provider instance serves several block entity classes.
-        blockProviders.register(BlockProviders.Redstone.INSTANCE, net.minecraft.world.level.block.entity.ComparatorBlockEntity.class);
-        blockProviders.register(BlockProviders.Redstone.INSTANCE, net.minecraft.world.level.block.entity.CalibratedSculkSensorBlockEntity.class);
+        blockProviders.register(BlockProviders.Redstone.INSTANCE, ComparatorBlockEntity.class);
+        blockProviders.register(BlockProviders.Redstone.INSTANCE, CalibratedSculkSensorBlockEntity.class);
         blockProviders.register(BlockProviders.Furnace.INSTANCE, AbstractFurnaceBlockEntity.class);
-        blockProviders.register(BlockProviders.Shelf.INSTANCE, net.minecraft.world.level.block.entity.ChiseledBookShelfBlockEntity.class);
-        blockProviders.register(BlockProviders.Shelf.INSTANCE, net.minecraft.world.level.block.entity.ShelfBlockEntity.class);
-        blockProviders.register(BlockProviders.MobSpawnerCooldown.INSTANCE, net.minecraft.world.level.block.entity.TrialSpawnerBlockEntity.class);
+        blockProviders.register(BlockProviders.Shelf.INSTANCE, ChiseledBookShelfBlockEntity.class);
+        blockProviders.register(BlockProviders.Shelf.INSTANCE, ShelfBlockEntity.class);
+        blockProviders.register(BlockProviders.MobSpawnerCooldown.INSTANCE, TrialSpawnerBlockEntity.class);
 
         blockProviders.register(BlockProviders.ObjectName.INSTANCE, BlockEntity.class);
 
