@@ -68,6 +68,6 @@ public final class JadePaperBridgeCommand implements TabExecutor {
     }
 
     private static List<String> filter(List<String> options, String prefix) {
-        return options.stream().filter($ -> $.regionMatches(true, 0, prefix, 0, prefix.length())).toList();
+        return options.stream().filter(option -> option.regionMatches(true, 0, prefix, 0, prefix.length())).toList();
     }
 }
