@@ -8,6 +8,6 @@ public class ReloadableServerRegistries {
 	public static class Holder implements HolderLookup.Provider {
 		public final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 		public HolderLookup.Provider lookup() { return this; }
-			public <T> Optional<net.minecraft.core.Holder.Reference<T>> get(ResourceKey<T> key) { return Optional.ofNullable((T) lootTables.get(key)).map(net.minecraft.core.Holder.Reference::new); }
+		public <T> Optional<net.minecraft.core.Holder.Reference<T>> get(ResourceKey<T> key) { return Optional.ofNullable((T) lootTables.get(key)).map(net.minecraft.core.Holder.Reference::new); }
 	}
 }
